@@ -1,0 +1,4 @@
+// Capacitor stand-in.
+package com.getcapacitor.annotation;
+
+public @interface PermissionCallback {}
